@@ -35,8 +35,8 @@ public class ApplyForLicence extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_for_licence);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_lic_details);
-        setSupportActionBar(toolbar);
         toolbar.setTitle("Apply For License");
+        setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
