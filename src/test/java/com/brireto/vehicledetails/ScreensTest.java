@@ -3,6 +3,7 @@ package com.brireto.vehicledetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.brireto.vehicledetails.Exam.Selecet_Language;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ScreensTest extends AppHost {
 
@@ -53,7 +55,7 @@ public class ScreensTest extends AppHost {
         assertEquals("Apply For License", ((Toolbar) licence.findViewById(R.id.toolbar_lic_details)).getTitle());
         assertNotNull(licence.findViewById(R.id.adView));
         idle(2000);
-        assertFalse(licence.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
