@@ -17,4 +17,7 @@ public class AdView extends FrameLayout implements Ad {
 
     public void loadAd() {
     }
+
+    public void destroy() {
+    }
 }

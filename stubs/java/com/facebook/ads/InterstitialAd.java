@@ -31,4 +31,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    /** Drops the listener, so a later load reports to nobody. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -125,6 +125,7 @@ public class OwnerInfoActivity extends AppCompatActivity {
                 } else {
                     Toast.makeText(OwnerInfoActivity.this, "Already Exist", Toast.LENGTH_SHORT).show();
                 }
+                res.close();
 
             }
         });

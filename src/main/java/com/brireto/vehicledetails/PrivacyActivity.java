@@ -37,4 +37,10 @@ public class PrivacyActivity extends AppCompatActivity {
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.loadUrl("https://apps-blog.example/2020/07/privacy-policy.html");
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -122,8 +122,14 @@ public class RCBook extends AppCompatActivity implements SwipeRefreshLayout.OnRe
 
     public void onBackPressed() {
         super.onBackPressed();
-        // Only messages with what 0 are removed, not the Runnables posted with postDelayed.
+        // Removes the messages with what 0, the Runnables posted with postDelayed among them.
         handler.removeMessages(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     public void ShowInter() {

@@ -1,6 +1,7 @@
 package com.brireto.vehicledetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.brireto.vehicledetails.Exam.Pass;
 import com.brireto.vehicledetails.Exam.Selecet_Language;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -80,8 +83,10 @@ public class ExamTest extends AppHost {
         assertTrue(seen.add(shown(exam, bank)));
         assertEquals(15, seen.size());
         answer(exam, bank, true);
+        click(exam, R.id.cv_button);
 
         Pass pass = next(exam, Pass.class);
+        assertNull("a tap after the result started it again", shadowOf(exam).getNextStartedActivity());
         click(pass, R.id.cv_exam);
         next(pass, C0914Exam.class);
         pass = start(Pass.class);
@@ -101,9 +106,13 @@ public class ExamTest extends AppHost {
     @Test
     public void fifthWrongAnswerFailsCountingTimeOut() {
         All_Questions bank = new All_Questions_English();
-        C0914Exam exam = start(C0914Exam.class);
+        ActivityController<C0914Exam> controller = Robolectric.buildActivity(C0914Exam.class).setup();
+        C0914Exam exam = controller.get();
         answer(exam, bank, false, true, false, false);
         int before = shown(exam, bank);
+        controller.pause();
+        idle(60000);
+        controller.resume();
         idle(45000);
         assertEquals(before, shown(exam, bank));
         idle(1100);

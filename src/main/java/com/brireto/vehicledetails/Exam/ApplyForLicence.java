@@ -87,8 +87,8 @@ public class ApplyForLicence extends AppCompatActivity {
                     }
                 };
 
-                // The delay is 1500 ms. The runnable is posted as a callback, not as message 0, so
-                // removeMessages(0) in onBackPressed and onPause does not cancel it.
+                // The delay is 1500 ms. The runnable is posted with what 0, so removeMessages(0) in
+                // onBackPressed and onPause cancels it when the screen is left.
                 handler.postDelayed(myr,1500);
 
             }
@@ -119,7 +119,7 @@ public class ApplyForLicence extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Only clears what0 messages, so a pending ad runnable still runs after leaving.
+        // Clears what 0 messages, the pending ad runnable among them.
         handler.removeMessages(0);
     }
 
@@ -127,5 +127,12 @@ public class ApplyForLicence extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         handler.removeMessages(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        mAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

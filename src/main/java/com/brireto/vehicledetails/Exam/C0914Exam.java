@@ -340,6 +340,8 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
     }
 
     int interstitialShown = 0;
+    // Set by pass and fail: the exam is over, so no answer is checked and no timer starts again.
+    boolean exam_over = false;
 
     public void next_question() {
         position = position + 1;
@@ -364,6 +366,18 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
     public void onPause() {
         super.onPause();
         handler.removeMessages(0);
+        countDownTimer.cancel();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The question's timer, stopped in onPause, starts again from its full time. It is
+        // cancelled first, as it is already running on the first resume after onCreate.
+        if (!exam_over) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
 
 
@@ -398,6 +412,9 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
 
     private void check_ans() {
 
+        if (exam_over) {
+            return;
+        }
         if (select_ans == 0) {
             Toast.makeText(getApplicationContext(), "Please Choose Any Answer", Toast.LENGTH_SHORT).show();
         } else {
@@ -431,6 +448,7 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
 
     public void fail() {
         countDownTimer.cancel();
+        exam_over = true;
         // AdMob is tried first. The Facebook ad is used only if its load-triggered display has not
         // already run.
         if (mInterstitialAd.isLoaded()) {
@@ -480,6 +498,7 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
         // The timer is stopped first so that its onFinish cannot count a wrong answer or call
         // next_question after the exam has ended.
         countDownTimer.cancel();
+        exam_over = true;
         if (mInterstitialAd.isLoaded()) {
             FBInter.FullScreen(C0914Exam.this);
             handler.postDelayed(new Runnable() {
@@ -525,10 +544,17 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
     public void onBackPressed() {
         super.onBackPressed();
         // The timer is cancelled here because finishing the activity does not stop a
-        // CountDownTimer. The delayed runnables are posted callbacks, so removeMessages(0) does
-        // not remove them.
+        // CountDownTimer. The delayed runnables are posted with what 0, so removeMessages(0)
+        // removes them too.
         countDownTimer.cancel();
         handler.removeMessages(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override
