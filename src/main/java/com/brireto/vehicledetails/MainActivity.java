@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brireto.vehicledetails.Exam.ApplyForLicence;
-import com.brireto.vehicledetails.Exam.C0914Exam;
+import com.brireto.vehicledetails.Exam.Exam;
 import com.brireto.vehicledetails.Exam.Selecet_Language;
 import com.brireto.vehicledetails.model.VehicleTable;
 
@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
         });
         opens(R.id.saved, MyDetails.class);
         opens(R.id.rcstatus, RCBook.class);
-        opens(R.id.exam, C0914Exam.class);
+        opens(R.id.exam, Exam.class);
         opens(R.id.language, Selecet_Language.class);
         opens(R.id.licence, ApplyForLicence.class);
         opens(R.id.privacy, PrivacyActivity.class);

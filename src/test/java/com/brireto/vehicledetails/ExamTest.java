@@ -17,7 +17,7 @@ import com.brireto.vehicledetails.Exam.Adapter.All_Questions_Gujrati;
 import com.brireto.vehicledetails.Exam.Adapter.All_Questions_Marathi;
 import com.brireto.vehicledetails.Exam.Adapter.All_Questios_Hindi;
 import com.brireto.vehicledetails.Exam.Book;
-import com.brireto.vehicledetails.Exam.C0914Exam;
+import com.brireto.vehicledetails.Exam.Exam;
 import com.brireto.vehicledetails.Exam.Fail;
 import com.brireto.vehicledetails.Exam.Pass;
 import com.brireto.vehicledetails.Exam.Selecet_Language;
@@ -39,7 +39,7 @@ public class ExamTest extends AppHost {
     }
 
     /** The bank index of the question on screen, after checking its picture. */
-    private static int shown(C0914Exam exam, All_Questions bank) {
+    private static int shown(Exam exam, All_Questions bank) {
         for (int i = 0; i < bank.getQuestion().size(); i++) {
             if (bank.getQuestion().get(i).equals(text(exam, R.id.tv_exam_que))
                     && bank.getOp1().get(i).equals(text(exam, R.id.tv_op1))) {
@@ -57,7 +57,7 @@ public class ExamTest extends AppHost {
     }
 
     /** Answers the questions on screen, right or wrong in turn, and returns the bank indices seen. */
-    private static Set<Integer> answer(C0914Exam exam, All_Questions bank, boolean... right) {
+    private static Set<Integer> answer(Exam exam, All_Questions bank, boolean... right) {
         Set<Integer> seen = new HashSet<>();
         for (boolean r : right) {
             int question = shown(exam, bank);
@@ -72,7 +72,7 @@ public class ExamTest extends AppHost {
     @Test
     public void fifteenDistinctQuestionsAndEleventhRightAnswerPasses() {
         All_Questions bank = new All_Questions_English();
-        C0914Exam exam = start(C0914Exam.class);
+        Exam exam = start(Exam.class);
         boolean[] turns = new boolean[14];
         for (int i = 0; i < turns.length; i++) {
             turns[i] = i % 3 != 2 || i > 11;
@@ -88,7 +88,7 @@ public class ExamTest extends AppHost {
         Pass pass = next(exam, Pass.class);
         assertNull("a tap after the result started it again", shadowOf(exam).getNextStartedActivity());
         click(pass, R.id.cv_exam);
-        next(pass, C0914Exam.class);
+        next(pass, Exam.class);
         pass = start(Pass.class);
         click(pass, R.id.cv_menu);
         next(pass, Book.class);
@@ -96,7 +96,7 @@ public class ExamTest extends AppHost {
 
     @Test
     public void noChoiceAsksForAnAnswer() {
-        C0914Exam exam = start(C0914Exam.class);
+        Exam exam = start(Exam.class);
         String question = text(exam, R.id.tv_op1);
         click(exam, R.id.cv_button);
         assertEquals("Please Choose Any Answer", ShadowToast.getTextOfLatestToast());
@@ -106,8 +106,8 @@ public class ExamTest extends AppHost {
     @Test
     public void fifthWrongAnswerFailsCountingTimeOut() {
         All_Questions bank = new All_Questions_English();
-        ActivityController<C0914Exam> controller = Robolectric.buildActivity(C0914Exam.class).setup();
-        C0914Exam exam = controller.get();
+        ActivityController<Exam> controller = Robolectric.buildActivity(Exam.class).setup();
+        Exam exam = controller.get();
         answer(exam, bank, false, true, false, false);
         int before = shown(exam, bank);
         controller.pause();
@@ -128,14 +128,14 @@ public class ExamTest extends AppHost {
     public void gujaratiExamAndResults() {
         choose(R.id.gujrati);
         All_Questions bank = new All_Questions_Gujrati();
-        C0914Exam exam = start(C0914Exam.class);
+        Exam exam = start(Exam.class);
         assertEquals(exam.getString(R.string.guj9), text(exam, R.id.nextque_exam));
         answer(exam, bank, false, false, false, false, false);
         Fail fail = next(exam, Fail.class);
         assertEquals(fail.getString(R.string.guj10), text(fail, R.id.txt_fail_all));
         assertEquals(fail.getString(R.string.guj11), text(fail, R.id.txt_fail_questn_book));
 
-        exam = start(C0914Exam.class);
+        exam = start(Exam.class);
         answer(exam, bank, true, true, true, true, true, true, true, true, true, true, true);
         Pass pass = next(exam, Pass.class);
         assertEquals(pass.getString(R.string.guj13), text(pass, R.id.txt_pass_exam));
@@ -150,7 +150,7 @@ public class ExamTest extends AppHost {
         for (int b = 0; b < buttons.length; b++) {
             All_Questions bank = banks[b];
             choose(buttons[b]);
-            answer(start(C0914Exam.class), bank, true);
+            answer(start(Exam.class), bank, true);
             Book book = start(Book.class);
             ListAdapter questions = ((ListView) book.findViewById(R.id.lv_question)).getAdapter();
             assertEquals(bank.getMyQuestions().size(), questions.getCount());

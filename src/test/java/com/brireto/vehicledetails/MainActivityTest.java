@@ -13,7 +13,7 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.brireto.vehicledetails.Exam.ApplyForLicence;
-import com.brireto.vehicledetails.Exam.C0914Exam;
+import com.brireto.vehicledetails.Exam.Exam;
 import com.brireto.vehicledetails.Exam.Selecet_Language;
 
 import org.junit.After;
@@ -65,7 +65,7 @@ public class MainActivityTest extends AppHost {
 
         MainActivity home = start(MainActivity.class);
         int[] buttons = {R.id.saved, R.id.rcstatus, R.id.exam, R.id.language, R.id.licence, R.id.privacy};
-        Class<?>[] screens = {MyDetails.class, RCBook.class, C0914Exam.class, Selecet_Language.class,
+        Class<?>[] screens = {MyDetails.class, RCBook.class, Exam.class, Selecet_Language.class,
                 ApplyForLicence.class, PrivacyActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             click(home, buttons[i]);

@@ -51,7 +51,7 @@ public class Pass extends AppCompatActivity {
         cv_exam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Pass.this, C0914Exam.class);
+                Intent intent = new Intent(Pass.this, Exam.class);
                 startActivity(intent);
                 // Starting a new exam also closes this screen, so repeated exams do not stack
                 // result screens.

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  * correct answer and fails on the 5th wrong one. Each question has a 46 s timer, and running out
  * counts as a wrong answer.
  */
-public class C0914Exam extends AppCompatActivity implements View.OnClickListener {
+public class Exam extends AppCompatActivity implements View.OnClickListener {
 
     private AdView adView;
     Handler handler = new Handler();
@@ -143,7 +143,7 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onAdLoaded(Ad ad) {
 
-                FBInter.FullScreen(C0914Exam.this);
+                FBInter.FullScreen(Exam.this);
                 // Shows the Facebook interstitial 1.5 s after it loads. Setting interstitialShown
                 // to 1 stops pass and fail from showing it a second time.
                 handler.postDelayed(new Runnable() {
@@ -178,7 +178,7 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
         interstitialAd.loadAd();
 
 
-        data = new WrongAnswerData(C0914Exam.this);
+        data = new WrongAnswerData(Exam.this);
         sharedPref_man = new SharedPref_man(getApplicationContext());
         // Clears wrong answers saved by a previous attempt before this one starts.
         sharedPref_man.clear_sp("Wrong_Answer");
@@ -452,7 +452,7 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
         // AdMob is tried first. The Facebook ad is used only if its load-triggered display has not
         // already run.
         if (mInterstitialAd.isLoaded()) {
-            FBInter.FullScreen(C0914Exam.this);
+            FBInter.FullScreen(Exam.this);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -465,14 +465,14 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
                     }
                     // The result screen is started before the ad is shown, so the ad appears over
                     // it and closing the ad shows the result.
-                    startActivity(new Intent(C0914Exam.this, Fail.class));
+                    startActivity(new Intent(Exam.this, Fail.class));
                     mInterstitialAd.show();
                     finish();
 
                 }
             }, 1500);
         } else if (interstitialAd.isAdLoaded() && interstitialShown == 0) {
-            FBInter.FullScreen(C0914Exam.this);
+            FBInter.FullScreen(Exam.this);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -482,14 +482,14 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
                         }
                     } catch (IllegalArgumentException e) {
                     }
-                    startActivity(new Intent(C0914Exam.this, Fail.class));
+                    startActivity(new Intent(Exam.this, Fail.class));
                     interstitialAd.show();
                     finish();
 
                 }
             }, 1500);
         } else {
-            startActivity(new Intent(C0914Exam.this, Fail.class));
+            startActivity(new Intent(Exam.this, Fail.class));
             finish();
         }
     }
@@ -500,7 +500,7 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
         countDownTimer.cancel();
         exam_over = true;
         if (mInterstitialAd.isLoaded()) {
-            FBInter.FullScreen(C0914Exam.this);
+            FBInter.FullScreen(Exam.this);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -511,14 +511,14 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
                     } catch (IllegalArgumentException e) {
                     }
 
-                    startActivity(new Intent(C0914Exam.this, Pass.class));
+                    startActivity(new Intent(Exam.this, Pass.class));
                     mInterstitialAd.show();
                     finish();
 
                 }
             }, 1500);
         } else if (interstitialAd.isAdLoaded() && interstitialShown == 0) {
-            FBInter.FullScreen(C0914Exam.this);
+            FBInter.FullScreen(Exam.this);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -528,14 +528,14 @@ public class C0914Exam extends AppCompatActivity implements View.OnClickListener
                         }
                     } catch (IllegalArgumentException e) {
                     }
-                    startActivity(new Intent(C0914Exam.this, Pass.class));
+                    startActivity(new Intent(Exam.this, Pass.class));
                     interstitialAd.show();
                     finish();
 
                 }
             }, 1500);
         } else {
-            startActivity(new Intent(C0914Exam.this, Pass.class));
+            startActivity(new Intent(Exam.this, Pass.class));
             finish();
         }
     }
