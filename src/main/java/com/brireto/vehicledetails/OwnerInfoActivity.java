@@ -65,7 +65,7 @@ public class OwnerInfoActivity extends AppCompatActivity {
         if (isOnline()) {
             try {
                 FBInter.FullScreen(this);
-                mAdView = (AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
             } catch (Exception e) {

@@ -24,13 +24,13 @@ public class PrivacyActivity extends AppCompatActivity {
         // The banner view is created in code and added to the layout container before loading,
         // because loadAd needs the view attached to show anything.
         adView = new AdView(this, getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setTitle(getResources().getString(R.string.app_name));
         setSupportActionBar(toolbar);
-        mWebView = (WebView) findViewById(R.id.activity_main_webview);
+        mWebView = findViewById(R.id.activity_main_webview);
         // JavaScript is turned on for the page; the plain WebViewClient keeps link navigation
         // inside this WebView instead of an external browser.
         mWebView.getSettings().setJavaScriptEnabled(true);

@@ -54,7 +54,7 @@ public class RCBook extends AppCompatActivity implements SwipeRefreshLayout.OnRe
             }
         });
         handler = new Handler();
-        linearAdsBanner = (LinearLayout) findViewById(R.id.linearAds);
+        linearAdsBanner = findViewById(R.id.linearAds);
         adView = new AdView(this, getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
         linearAdsBanner.addView(adView);
         adView.loadAd();

@@ -37,16 +37,14 @@ public class Utils {
      * createFromAsset throws.
      */
     public static Typeface setRobotBold(Context context) {
-        Typeface bold = Typeface.createFromAsset((context.getAssets()),
+        return Typeface.createFromAsset(context.getAssets(),
                 ROBOT_BOLD);
-        return bold;
     }
 
     public static Typeface setRobotMedium(Context context) {
-        Typeface typeFaceMedium = Typeface.createFromAsset(context
+        return Typeface.createFromAsset(context
                         .getAssets(),
                 ROBOT_MEDIUM);
-        return typeFaceMedium;
     }
 
 }

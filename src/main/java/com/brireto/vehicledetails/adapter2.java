@@ -121,17 +121,17 @@ public class adapter2 extends RecyclerView.Adapter<adapter2.myclass> {
         public myclass(@NonNull View itemView) {
             super(itemView);
 
-            vehiclenumber1=(TextView)itemView.findViewById(R.id.vehiclenumber1);
-            ownername1=(TextView)itemView.findViewById(R.id.ownername1);
-            vehiclename1=(TextView)itemView.findViewById(R.id.vehiclename1);
-            rdate1=(TextView)itemView.findViewById(R.id.rdate1);
-            rauthority1=(TextView)itemView.findViewById(R.id.rauthority1);
-            vehicleclass1=(TextView)itemView.findViewById(R.id.vehicleclass1);
-            fueltype1=(TextView)itemView.findViewById(R.id.fueltype1);
-            fuelnorms1=(TextView)itemView.findViewById(R.id.fuelnorms1);
-            vehicleinsuredupto1=(TextView)itemView.findViewById(R.id.vehicleinsuredupto1);
-            fitnessupto1=(TextView)itemView.findViewById(R.id.fitnessupto1);
-            delete=(Button)itemView.findViewById(R.id.delete);
+            vehiclenumber1=itemView.findViewById(R.id.vehiclenumber1);
+            ownername1=itemView.findViewById(R.id.ownername1);
+            vehiclename1=itemView.findViewById(R.id.vehiclename1);
+            rdate1=itemView.findViewById(R.id.rdate1);
+            rauthority1=itemView.findViewById(R.id.rauthority1);
+            vehicleclass1=itemView.findViewById(R.id.vehicleclass1);
+            fueltype1=itemView.findViewById(R.id.fueltype1);
+            fuelnorms1=itemView.findViewById(R.id.fuelnorms1);
+            vehicleinsuredupto1=itemView.findViewById(R.id.vehicleinsuredupto1);
+            fitnessupto1=itemView.findViewById(R.id.fitnessupto1);
+            delete=itemView.findViewById(R.id.delete);
         }
     }
 

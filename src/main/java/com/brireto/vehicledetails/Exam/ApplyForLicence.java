@@ -34,7 +34,7 @@ public class ApplyForLicence extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_for_licence);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_lic_details);
+        Toolbar toolbar = findViewById(R.id.toolbar_lic_details);
         toolbar.setTitle("Apply For License");
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);

@@ -81,14 +81,14 @@ public class Exam extends AppCompatActivity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exam);
-        nextque_exam=(TextView)findViewById(R.id.nextque_exam);
+        nextque_exam=findViewById(R.id.nextque_exam);
         // The language key is read twice; this read only sets the "next" label for Gujarati.
         sharedPreferences = getSharedPreferences("Context", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("languageselect","english");
         if (language.equals("gujarati")) {
             nextque_exam.setText(getResources().getString(R.string.guj9));
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar_exam);
+        toolbar = findViewById(R.id.toolbar_exam);
         toolbar.setTitle("Exam");
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -101,7 +101,7 @@ public class Exam extends AppCompatActivity implements View.OnClickListener {
         adView = new AdView(this, getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
         adView.loadAd();
@@ -220,7 +220,6 @@ public class Exam extends AppCompatActivity implements View.OnClickListener {
         // so they must all be the same length.
         if (i==0) {
             All_Questios_Hindi questios_hindi = new All_Questios_Hindi();
-            questios_hindi = new All_Questios_Hindi();
             Question = questios_hindi.getQuestion();
             Op1 = questios_hindi.getOp1();
             Op2 = questios_hindi.getOp2();
@@ -230,7 +229,6 @@ public class Exam extends AppCompatActivity implements View.OnClickListener {
             Image = questios_hindi.getImage();
         } else if (i==1) {
             All_Questions_English questions_english = new All_Questions_English();
-            questions_english = new All_Questions_English();
             Question = questions_english.getQuestion();
             Op1 = questions_english.getOp1();
             Op2 = questions_english.getOp2();
@@ -241,7 +239,6 @@ public class Exam extends AppCompatActivity implements View.OnClickListener {
 
         } else if (i==2) {
             All_Questions_Marathi questions_marathi = new All_Questions_Marathi();
-            questions_marathi = new All_Questions_Marathi();
             Question = questions_marathi.getQuestion();
             Op1 = questions_marathi.getOp1();
             Op2 = questions_marathi.getOp2();
@@ -252,7 +249,6 @@ public class Exam extends AppCompatActivity implements View.OnClickListener {
 
         } else if (i==3) {
             All_Questions_Gujrati gujrati = new All_Questions_Gujrati();
-            gujrati= new All_Questions_Gujrati();
             Question = gujrati.getQuestion();
             Op1 = gujrati.getOp1();
             Op2 = gujrati.getOp2();

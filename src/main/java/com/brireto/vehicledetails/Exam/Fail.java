@@ -23,7 +23,7 @@ public class Fail extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fail);
-        cv_book = (CardView)findViewById(R.id.cv_book);
+        cv_book = findViewById(R.id.cv_book);
         txt_fail_questn_book=findViewById(R.id.txt_fail_questn_book);
         txt_fail_all=findViewById(R.id.txt_fail_all);
         // Same preference file and key that Selecet_Language writes; "english" is the default when

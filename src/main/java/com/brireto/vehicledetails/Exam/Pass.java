@@ -37,8 +37,8 @@ public class Pass extends AppCompatActivity {
             exam_pass_home.setText(getString(R.string.guj14));
             exam_pass_exam.setText(getString(R.string.guj15));
         }
-        cv_menu = (CardView)findViewById(R.id.cv_menu);
-        cv_exam = (CardView)findViewById(R.id.cv_exam);
+        cv_menu = findViewById(R.id.cv_menu);
+        cv_exam = findViewById(R.id.cv_exam);
         cv_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,7 @@ public class Selecet_Language extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selecet__language);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_select);
+        Toolbar toolbar = findViewById(R.id.toolbar_select);
         setSupportActionBar(toolbar);
 
         toolbar.setTitleTextColor(Color.WHITE);
@@ -36,14 +36,14 @@ public class Selecet_Language extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.myarrow);
-        selectlanguage = (TextView) findViewById(R.id.selectlanguage);
+        selectlanguage = findViewById(R.id.selectlanguage);
         sharedPreferences = getSharedPreferences("Context", MODE_PRIVATE);
         // One editor is shared by all four buttons; each click puts a single key and commits it.
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        hindi = (Button) findViewById(R.id.hindi);
-        english = (Button) findViewById(R.id.english);
-        marathi = (Button) findViewById(R.id.marathi);
-        gujrati = (Button) findViewById(R.id.gujrati);
+        hindi = findViewById(R.id.hindi);
+        english = findViewById(R.id.english);
+        marathi = findViewById(R.id.marathi);
+        gujrati = findViewById(R.id.gujrati);
         // Throws at runtime if the font file is not in assets.
         Typeface customfont = Typeface.createFromAsset(getAssets(), "RobotoSlab-Regular.ttf");
         selectlanguage.setTypeface(customfont);

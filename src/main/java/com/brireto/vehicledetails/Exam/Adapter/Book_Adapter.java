@@ -57,23 +57,23 @@ public class Book_Adapter extends BaseAdapter {
 
 
 
-        TextView tv1 = (TextView)vi.findViewById(R.id.tv_question);
+        TextView tv1 = vi.findViewById(R.id.tv_question);
         tv1.setText(Questions.get(position));
 
         // Answer holds "1", "2" or "3" naming which of op1..op3 is correct; any other value leaves
         // the answer view unchanged.
         if(Answer.get(position).equals("1")){
-            TextView tvans = (TextView)vi.findViewById(R.id.tv_ans_1);
+            TextView tvans = vi.findViewById(R.id.tv_ans_1);
             tvans.setText(op1.get(position));
         }
 
         if(Answer.get(position).equals("2")){
-            TextView tvans1 = (TextView)vi.findViewById(R.id.tv_ans_1);
+            TextView tvans1 = vi.findViewById(R.id.tv_ans_1);
             tvans1.setText(op2.get(position));
         }
 
         if(Answer.get(position).equals("3")){
-            TextView tvans2 = (TextView)vi.findViewById(R.id.tv_ans_1);
+            TextView tvans2 = vi.findViewById(R.id.tv_ans_1);
             tvans2.setText(op3.get(position));
         }
 

@@ -27,11 +27,9 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
             case 0:
                 // A new fragment is created for each request; FragmentStatePagerAdapter saves and
                 // restores their state itself.
-                QuestionsFrag fragmentquestion = new QuestionsFrag();
-                return fragmentquestion;
+                return new QuestionsFrag();
             case 1:
-                Road_Signs fragmentsign = new Road_Signs();
-                return fragmentsign;
+                return new Road_Signs();
             default:
                 return null;
         }

@@ -20,15 +20,13 @@ public class SharedPref_man {
     public String get_sp_string(String sp, String key, String default_value) {
         // The file is looked up again on each call, so the sp argument may differ between calls.
         get_set = context.getSharedPreferences(sp, Context.MODE_PRIVATE);
-        String value = get_set.getString(key, default_value);
-        return value;
+        return get_set.getString(key, default_value);
     }
 
     public int get_sp_int(String sp, String key, int default_value) {
         get_set = context.getSharedPreferences(sp, Context.MODE_PRIVATE);
         // Throws ClassCastException if the key holds a non-int value.
-        int value = get_set.getInt(key, default_value);
-        return value;
+        return get_set.getInt(key, default_value);
     }
 
     public void set_sp_string(String sp, String key, String value) {

@@ -60,22 +60,22 @@ public class Sign_adapter extends BaseAdapter {
         // Each call inflates a fresh row; convertView is not reused.
         View vi = inflater.inflate(R.layout.lv_sign_list, null);
 
-        ImageView image = (ImageView) vi.findViewById(R.id.iv_sign);
+        ImageView image = vi.findViewById(R.id.iv_sign);
 
         // ans holds "1", "2" or "3" selecting op1, op2 or op3; other values leave the text as in
         // the layout.
         if(ans.get(position).equals("1")){
-            TextView tv = (TextView)vi.findViewById(R.id.tv_sign_text);
+            TextView tv = vi.findViewById(R.id.tv_sign_text);
             tv.setText(op1.get(position));
         }
 
         if(ans.get(position).equals("2")){
-            TextView tv1 = (TextView)vi.findViewById(R.id.tv_sign_text);
+            TextView tv1 = vi.findViewById(R.id.tv_sign_text);
             tv1.setText(op2.get(position));
         }
 
         if(ans.get(position).equals("3")){
-            TextView tv2 = (TextView)vi.findViewById(R.id.tv_sign_text);
+            TextView tv2 = vi.findViewById(R.id.tv_sign_text);
             tv2.setText(op3.get(position));
         }
 

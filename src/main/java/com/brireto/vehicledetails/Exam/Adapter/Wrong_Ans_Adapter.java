@@ -56,16 +56,16 @@ public class Wrong_Ans_Adapter extends BaseAdapter {
         // A new row is inflated every time, convertView is ignored.
         View vi = inflater.inflate(R.layout.lv_wrong_que, null);
 
-        ImageView iv = (ImageView)vi.findViewById(R.id.iv_ques);
-        RelativeLayout rl = (RelativeLayout)vi.findViewById(R.id.rv_img);
+        ImageView iv = vi.findViewById(R.id.iv_ques);
+        RelativeLayout rl = vi.findViewById(R.id.rv_img);
 
-        TextView tv = (TextView)vi.findViewById(R.id.tv_question);
+        TextView tv = vi.findViewById(R.id.tv_question);
         tv.setText(Questions.get(position));
 
-        TextView tv1 = (TextView)vi.findViewById(R.id.tv_true_ans);
+        TextView tv1 = vi.findViewById(R.id.tv_true_ans);
         tv1.setText(True_Answer.get(position));
 
-        TextView tv2 = (TextView)vi.findViewById(R.id.tv_wrong_ans);
+        TextView tv2 = vi.findViewById(R.id.tv_wrong_ans);
         tv2.setText(Wrong_Answer.get(position));
 
 
